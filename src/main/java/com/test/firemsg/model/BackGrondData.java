@@ -1,0 +1,19 @@
+package com.test.firemsg.model;
+
+import com.test.firemsg.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The pictures that the background and disc pickers offer. */
+public class BackGrondData {
+    public static List<BackGrond> setDataGambar() {
+        return Arrays.asList(new BackGrond(R.drawable.bg_image1), new BackGrond(R.drawable.bg_image2),
+                new BackGrond(R.drawable.bg_image3), new BackGrond(R.drawable.bg_image4));
+    }
+
+    public static List<BackGrond> setDataDisk() {
+        return Arrays.asList(new BackGrond(R.drawable.disc), new BackGrond(R.drawable.disc2),
+                new BackGrond(R.drawable.disc3), new BackGrond(R.drawable.disc4));
+    }
+}
