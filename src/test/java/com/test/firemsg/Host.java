@@ -5,10 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -18,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * started services get their start command.
  */
 final class Host {
-    private static ServiceController<MusicService> music;
+    static ServiceController<MusicService> music;
 
     static MusicService prepare(int soundMillis) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(soundMillis, 0));
@@ -35,5 +44,28 @@ final class Host {
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             music.withIntent(intent).startCommand(0, 1);
         }
+    }
+
+    /** Home as the app starts it, with the host prepared. */
+    static MainActivity home() {
+        prepare(2000);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static <B extends ViewDataBinding> B row(View list, int position) {
+        RecyclerView recyclerView = (RecyclerView) list;
+        recyclerView.measure(0, 0);
+        recyclerView.layout(0, 0, 480, 2000);
+        return DataBindingUtil.getBinding(recyclerView.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The picture that a view shows, also through the disc's RoundedImageView. */
+    static Bitmap picture(Drawable drawable) {
+        return drawable instanceof RoundedDrawable ? ((RoundedDrawable) drawable).getSourceBitmap()
+                : ((BitmapDrawable) drawable).getBitmap();
+    }
+
+    static Bitmap picture(int drawableId) {
+        return picture(RuntimeEnvironment.getApplication().getDrawable(drawableId));
     }
 }
