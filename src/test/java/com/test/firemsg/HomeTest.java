@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.test.firemsg.databinding.HolderItemBinding;
 import com.test.firemsg.isConfig.SetingAds;
 import com.test.firemsg.utils.Constant;
@@ -43,7 +45,7 @@ public class HomeTest {
         MainActivity home = Host.home();
         View list = home.findViewById(R.id.list);
         HolderItemBinding row = Host.row(list, 1);
-        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) list).getAdapter().getItemCount());
         assertEquals("Morning Tune", row.title.getText().toString());
         assertEquals("Best Score: 42", row.best.getText().toString());
         assertTrue(Host.picture(R.drawable.ic_star_fill).sameAs(Host.picture(row.star3.getDrawable())));
