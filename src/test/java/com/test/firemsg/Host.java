@@ -52,11 +52,16 @@ final class Host {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static <B extends ViewDataBinding> B row(View list, int position) {
+    /** The view of a list's row, once the list is laid out. */
+    static View item(View list, int position) {
         RecyclerView recyclerView = (RecyclerView) list;
         recyclerView.measure(0, 0);
         recyclerView.layout(0, 0, 480, 2000);
-        return DataBindingUtil.getBinding(recyclerView.findViewHolderForAdapterPosition(position).itemView);
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static <B extends ViewDataBinding> B row(View list, int position) {
+        return DataBindingUtil.getBinding(item(list, position));
     }
 
     /** The picture that a view shows, also through the disc's RoundedImageView. */
