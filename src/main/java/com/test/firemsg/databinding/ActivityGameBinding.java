@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /** The binding of layout/activity_game, in the generated style. */
-public abstract class ActivityGameBinding extends ViewDataBinding {
+public abstract class ActivityGameBinding extends PlainBinding {
   @NonNull
   public final View board;
 

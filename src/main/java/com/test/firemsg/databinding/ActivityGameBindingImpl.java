@@ -19,7 +19,6 @@ public class ActivityGameBindingImpl extends ActivityGameBinding {
     sViewsWithIds.put(R.id.board, 1);
     sViewsWithIds.put(R.id.score, 2);
   }
-  private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -33,37 +32,5 @@ public class ActivityGameBindingImpl extends ActivityGameBinding {
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /** The binding of layout/dialog_consent, in the generated style. */
-public abstract class DialogConsentBinding extends ViewDataBinding {
+public abstract class DialogConsentBinding extends PlainBinding {
   @NonNull
   public final Button accept;
 

@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /** The binding of layout/holder_item, in the generated style. */
-public abstract class HolderItemBinding extends ViewDataBinding {
+public abstract class HolderItemBinding extends PlainBinding {
   @NonNull
   public final TextView best;
 
