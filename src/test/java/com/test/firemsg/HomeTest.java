@@ -48,11 +48,11 @@ public class HomeTest {
         assertEquals(3, ((RecyclerView) list).getAdapter().getItemCount());
         assertEquals("Morning Tune", row.title.getText().toString());
         assertEquals("Best Score: 42", row.best.getText().toString());
-        assertTrue(Host.picture(R.drawable.ic_star_fill).sameAs(Host.picture(row.star3.getDrawable())));
-        assertTrue(Host.picture(R.drawable.ic_star_border).sameAs(Host.picture(row.star4.getDrawable())));
-        assertTrue(Host.picture(R.drawable.bg_image3).sameAs(Host.picture(home.findViewById(R.id.root_layout).getBackground())));
+        assertTrue(Host.shows(R.drawable.ic_star_fill, row.star3.getDrawable()));
+        assertTrue(Host.shows(R.drawable.ic_star_border, row.star4.getDrawable()));
+        assertTrue(Host.shows(R.drawable.bg_image3, home.findViewById(R.id.root_layout).getBackground()));
         ImageView disc = home.findViewById(R.id.image);
-        assertTrue(Host.picture(R.drawable.disc2).sameAs(Host.picture(disc.getDrawable())));
+        assertTrue(Host.shows(R.drawable.disc2, disc.getDrawable()));
         assertEquals(Constant.rotateSpeed, disc.getAnimation().getDuration());
     }
 

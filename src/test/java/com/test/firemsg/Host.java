@@ -65,12 +65,13 @@ final class Host {
     }
 
     /** The picture that a view shows, also through the disc's RoundedImageView. */
-    static Bitmap picture(Drawable drawable) {
+    private static Bitmap picture(Drawable drawable) {
         return drawable instanceof RoundedDrawable ? ((RoundedDrawable) drawable).getSourceBitmap()
                 : ((BitmapDrawable) drawable).getBitmap();
     }
 
-    static Bitmap picture(int drawableId) {
-        return picture(RuntimeEnvironment.getApplication().getDrawable(drawableId));
+    /** Whether the drawable shows the picture of the given drawable resource. */
+    static boolean shows(int drawableId, Drawable drawable) {
+        return picture(RuntimeEnvironment.getApplication().getDrawable(drawableId)).sameAs(picture(drawable));
     }
 }

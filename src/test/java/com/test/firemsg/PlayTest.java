@@ -125,7 +125,7 @@ public class PlayTest {
         int filled = 0;
         for (int star : new int[]{R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5}) {
             ImageView view = over.findViewById(star);
-            filled += Host.picture(R.drawable.ic_star_fill).sameAs(Host.picture(view.getDrawable())) ? 1 : 0;
+            filled += Host.shows(R.drawable.ic_star_fill, view.getDrawable()) ? 1 : 0;
         }
         return filled;
     }

@@ -32,9 +32,9 @@ public class ScreensTest {
         BackgrondActivity picker = Robolectric.buildActivity(BackgrondActivity.class).setup().get();
         Host.item(picker.findViewById(R.id.my_glide_gallery), 1).performClick();
         assertEquals(R.drawable.bg_image2, App.getInt("bg", 0));
-        assertTrue(Host.picture(R.drawable.bg_image2).sameAs(Host.picture(picker.findViewById(R.id.backgrond).getBackground())));
+        assertTrue(Host.shows(R.drawable.bg_image2, picker.findViewById(R.id.backgrond).getBackground()));
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Host.picture(R.drawable.bg_image2).sameAs(Host.picture(home.findViewById(R.id.root_layout).getBackground())));
+        assertTrue(Host.shows(R.drawable.bg_image2, home.findViewById(R.id.root_layout).getBackground()));
     }
 
     @Test
@@ -48,7 +48,7 @@ public class ScreensTest {
         assertEquals(R.drawable.disc3, App.getInt("dg", 0));
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         ImageView disc = again.findViewById(R.id.image);
-        assertTrue(Host.picture(R.drawable.disc3).sameAs(Host.picture(disc.getDrawable())));
+        assertTrue(Host.shows(R.drawable.disc3, disc.getDrawable()));
     }
 
     @Test
