@@ -130,8 +130,8 @@ public class GameActivity extends BaseActivity {
         canvas.drawColor(Color.WHITE);
         for (int row = Math.max(0, (int) position - ROWS); row < position; row++) {
             paint.setColor(row < next ? Color.LTGRAY : Color.BLACK);
-            float top = (position - row - 1) * height;
-            canvas.drawRect(lane(row) * width, top, (lane(row) + 1) * width, top + height, paint);
+            float top = (position - row - 1) * height, left = lane(row) * width;
+            canvas.drawRect(left, top, left + width, top + height, paint);
         }
         paint.setColor(Color.GRAY);
         for (int lane = 1; lane < LANES; lane++) {
