@@ -51,10 +51,10 @@ public class BackgrondActivity extends AppCompatActivity {
         final ImageView imgMn = findViewById(R.id.imgMN);
         final ImageView imgExt = findViewById(R.id.imgExt);
 
-        // Keys "bg" and "dg" hold drawable resource ids; if a saved id no longer exists after
-        // resources change, getDrawable and setBackgroundResource throw.
-        int data1 =  App.getInt("bg", R.drawable.bg_image1);
-        int data = App.getInt("dg", R.drawable.disc);
+        // Keys "bg" and "dg" hold drawable resource ids; a saved id that the pickers no longer
+        // offer, as after resources change, gives way to the default.
+        int data1 =  BackGrondData.saved("bg", R.drawable.bg_image1);
+        int data = BackGrondData.saved("dg", R.drawable.disc);
 
         final Drawable drawable = getResources().getDrawable(data);
 

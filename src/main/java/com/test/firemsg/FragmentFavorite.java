@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.test.firemsg.databinding.ActivityMainBinding;
 import com.test.firemsg.databinding.HolderItemBinding;
+import com.test.firemsg.model.BackGrondData;
 import com.test.firemsg.model.Music;
 import com.test.firemsg.model.MusicDB;
 import com.test.firemsg.support.SectionAdapter;
@@ -30,8 +31,8 @@ public class FragmentFavorite extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         databaseHandler = new DbHandler(getApplicationContext());
-        binding.getRoot().setBackgroundResource(App.getInt("bg", R.drawable.bg_image1));
-        binding.image.setImageResource(App.getInt("dg", R.drawable.disc));
+        binding.getRoot().setBackgroundResource(BackGrondData.saved("bg", R.drawable.bg_image1));
+        binding.image.setImageResource(BackGrondData.saved("dg", R.drawable.disc));
         binding.toggle.check(R.id.favorite);
         binding.toggle.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.songs) {

@@ -33,6 +33,7 @@ import com.test.firemsg.databinding.DialogConsentBinding;
 import com.test.firemsg.databinding.HolderItemBinding;
 import com.test.firemsg.isConfig.SetingAds;
 import com.test.firemsg.isConfig.isAdsConfig;
+import com.test.firemsg.model.BackGrondData;
 import com.test.firemsg.model.DiskActivity;
 import com.test.firemsg.model.Music;
 import com.test.firemsg.model.MusicDB;
@@ -131,8 +132,8 @@ public class MainActivity extends BaseActivity {
         RoundedImageView anImageView = findViewById(R.id.image);
         // Background and disc drawables are resource ids stored under "bg" and "dg"; the default
         // ids apply until another screen saves a choice.
-        int resourceid = App.getInt("bg",R.drawable.bg_image1);
-        int resourceid2 = App.getInt("dg",R.drawable.disc);
+        int resourceid = BackGrondData.saved("bg",R.drawable.bg_image1);
+        int resourceid2 = BackGrondData.saved("dg",R.drawable.disc);
 
         isAdsConfig.loadReward(this,false);
         Resources res = getResources();
@@ -279,7 +280,9 @@ public class MainActivity extends BaseActivity {
                     intent.putExtra("music", (Parcelable) listMusic.getItems().get(position));
                     // Background music is paused before the game starts so it doesn't play over
                     // the song.
-                    mServ.pauseMusic();
+                    if (mServ != null) {
+                        mServ.pauseMusic();
+                    }
                     Log.i(TAG,"data_list_music"+Integer.toString(position));
                     // Only the first song opens after a single interstitial; every other song
                     // first asks the user to agree to watch an ad, and "No" leaves the screen as
@@ -562,8 +565,11 @@ public class MainActivity extends BaseActivity {
         Log.d("bsmusci","ondestroy");
         super.onDestroy();
         // The service keeps running after this screen goes, so music is paused rather than
-        // stopped.
-        mServ.pauseMusic();
+        // stopped; the started service also outlives the unbind.
+        if (mServ != null) {
+            mServ.pauseMusic();
+        }
+        doUnbindService();
     }
 
     void gotoUrl(String s) {

@@ -17,7 +17,7 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
     private final IBinder mBinder = new ServiceBinder();
     /**
      * Static, so every instance and any other class see the same player; it is null after
-     * stopMusic, onDestroy or an error.
+     * stopMusic, onDestroy or an error, or when the track can't be prepared.
      */
     public static MediaPlayer mPlayer;
     /**
@@ -43,6 +43,9 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
     public void onCreate(){
         super.onCreate();
         mPlayer = MediaPlayer.create(this, R.raw._rock_with_you);
+        if (mPlayer == null) {
+            return;
+        }
         mPlayer.setOnErrorListener(this);
 
         if(mPlayer!= null)
@@ -68,6 +71,9 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
     @Override
     public int onStartCommand(Intent intent, int flags, int startid){
         Log.i("adslog","MusicService : start  = ");
+        if (mPlayer == null) {
+            return START_STICKY;
+        }
 
         // With "bgMusic" off, the player is started and paused at once so it is prepared and
         // positioned for a later resume.
@@ -86,7 +92,7 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
     {
         // Only pauses when actually playing, so the saved position isn't overwritten while already
         // paused.
-        if(mPlayer.isPlaying())
+        if(mPlayer != null && mPlayer.isPlaying())
         {
             mPlayer.pause();
             length = mPlayer.getCurrentPosition();
@@ -99,7 +105,7 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
         Log.i("adslog","resumeMusic:   = "+App.getBoolean("bgMusic",false));
         // Resumes only when the user has enabled "bgMusic" and nothing is playing, seeking back to
         // the saved position first.
-        if(App.getBoolean("bgMusic",false) && !mPlayer.isPlaying())
+        if(mPlayer != null && App.getBoolean("bgMusic",false) && !mPlayer.isPlaying())
         {
             mPlayer.seekTo(length);
             mPlayer.start();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.test.firemsg.databinding.ActivityGameBinding;
+import com.test.firemsg.model.BackGrondData;
 import com.test.firemsg.model.Music;
 
 /**
@@ -70,7 +71,7 @@ public class OverActivity extends AppCompatActivity {
         setContentView(R.layout.dialog_finish);
 
         RelativeLayout baground = this.<RelativeLayout>findViewById(R.id.bakgronover);
-        baground.setBackgroundResource(App.getInt("bg", R.drawable.bg_image1));
+        baground.setBackgroundResource(BackGrondData.saved("bg", R.drawable.bg_image1));
 
 
         ImageView replay = this.<ImageView>findViewById(R.id.replay);
@@ -155,7 +156,9 @@ public class OverActivity extends AppCompatActivity {
             public void onClick(final View v) {
                 // Music pauses first, and finish runs 500 ms later, which returns to whatever
                 // screen started this one.
-                mServ.pauseMusic();
+                if (mServ != null) {
+                    mServ.pauseMusic();
+                }
                 v.postDelayed(new Runnable() {
                     public void run() {
                         finish();
@@ -182,6 +185,12 @@ public class OverActivity extends AppCompatActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        doUnbindService();
+    }
 
     public void shareApp() {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);

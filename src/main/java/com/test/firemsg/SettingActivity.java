@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.test.firemsg.isConfig.SetingAds;
+import com.test.firemsg.model.BackGrondData;
 
 /**
  * Settings screen: background-music switch, rating and policy links, and a bottom bar that opens
@@ -80,8 +81,8 @@ public class SettingActivity extends AppCompatActivity {
 
         // The background and disc image saved by other screens are applied here; the defaults are
         // used when nothing has been saved yet.
-        int bg = App.getInt("bg", R.drawable.bg_image1);
-        int dis = App.getInt("dg", R.drawable.disc);
+        int bg = BackGrondData.saved("bg", R.drawable.bg_image1);
+        int dis = BackGrondData.saved("dg", R.drawable.disc);
         Drawable discs = getResources().getDrawable(dis);
         linSetting.setBackgroundResource(bg);
         foto.setImageDrawable(discs);
@@ -166,15 +167,25 @@ public class SettingActivity extends AppCompatActivity {
                 if(isChecked){
                     Log.d("switch", "ischecked");
                     App.put("bgMusic", true);
-                    mServ.resumeMusic();
+                    if (mServ != null) {
+                        mServ.resumeMusic();
+                    }
                 }else{
                     Log.d("switch", "!ischecked");
                     App.put("bgMusic", false);
-                    mServ.pauseMusic();
+                    if (mServ != null) {
+                        mServ.pauseMusic();
+                    }
                 }
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        doUnbindService();
     }
 
     void gotoUrl(String url) {

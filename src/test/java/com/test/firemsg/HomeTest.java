@@ -27,9 +27,11 @@ import com.test.firemsg.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -70,6 +72,22 @@ public class HomeTest {
         music.resumeMusic();
         assertTrue(MusicService.mPlayer.isPlaying());
         assertEquals(position, MusicService.mPlayer.getCurrentPosition());
+    }
+
+    @Test
+    public void backgroundMusicSurvivesAPlayerErrorAndATrackThatCannotBePrepared() {
+        App.put("bgMusic", true);
+        Host.home();
+        Host.startServices();
+        shadowOf(MusicService.mPlayer).invokeErrorListener(1, 0);
+        Host.music.get().pauseMusic();
+        Host.music.get().resumeMusic();
+        Host.music.startCommand(0, 2);
+        assertNull(MusicService.mPlayer);
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        Robolectric.buildService(MusicService.class).create().startCommand(0, 1);
+        assertNull(MusicService.mPlayer);
     }
 
     @Test

@@ -146,7 +146,14 @@ public class PlayTest {
     }
 
     @Test
-    public void quitGoesHomeAndShareSendsAChooser() {
+    public void replayQuitAndShareLeaveTheGameOverScreen() {
+        OverActivity replayed = over(3, 50, true, 0, 0);
+        Host.disconnect();
+        replayed.findViewById(R.id.replay).performClick();
+        idle(500);
+        assertTrue(replayed.isFinishing());
+
+
         OverActivity over = over(3, 50, true, 0, 0);
         over.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(over).getNextStartedActivity();

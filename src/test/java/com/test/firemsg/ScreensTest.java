@@ -29,7 +29,11 @@ public class ScreensTest {
     @Test
     public void backgroundPickerSavesTheTappedPictureForEveryScreen() {
         Host.prepare(2000);
+        App.put("bg", R.drawable.bg_image1 | 0xffff);
+        App.put("dg", R.drawable.disc | 0xffff);
         BackgrondActivity picker = Robolectric.buildActivity(BackgrondActivity.class).setup().get();
+        assertTrue(Host.shows(R.drawable.bg_image1, picker.findViewById(R.id.backgrond).getBackground()));
+        assertTrue(Host.shows(R.drawable.disc, ((ImageView) picker.findViewById(R.id.image)).getDrawable()));
         Host.item(picker.findViewById(R.id.my_glide_gallery), 1).performClick();
         assertEquals(R.drawable.bg_image2, App.getInt("bg", 0));
         assertTrue(Host.shows(R.drawable.bg_image2, picker.findViewById(R.id.backgrond).getBackground()));
@@ -64,6 +68,9 @@ public class ScreensTest {
         musicSwitch.performClick();
         assertFalse(App.getBoolean("bgMusic", true));
         assertFalse(MusicService.mPlayer.isPlaying());
+        Host.disconnect();
+        musicSwitch.performClick();
+        assertTrue(App.getBoolean("bgMusic", false));
 
         settings.findViewById(R.id.linRate).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
