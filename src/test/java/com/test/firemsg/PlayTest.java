@@ -153,7 +153,6 @@ public class PlayTest {
         idle(500);
         assertTrue(replayed.isFinishing());
 
-
         OverActivity over = over(3, 50, true, 0, 0);
         over.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(over).getNextStartedActivity();
