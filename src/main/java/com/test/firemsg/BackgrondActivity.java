@@ -36,8 +36,8 @@ public class BackgrondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_bg);
-        RelativeLayout linmusic = (RelativeLayout)findViewById(R.id.backgrond);
-        RoundedImageView imgdisc =(RoundedImageView)findViewById(R.id.image);
+        RelativeLayout linmusic = findViewById(R.id.backgrond);
+        RoundedImageView imgdisc = findViewById(R.id.image);
 
         recyclerView = findViewById(R.id.my_glide_gallery);
         // Three columns, scrolling vertically, not reversed.

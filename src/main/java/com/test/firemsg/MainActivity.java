@@ -149,13 +149,13 @@ public class MainActivity extends BaseActivity {
 
 
 
-        final ImageView imgHome = (ImageView)findViewById(R.id.imgHome);
-        final ImageView imgBG = (ImageView)findViewById(R.id.imgBG);
-        final ImageView imgMN = (ImageView)findViewById(R.id.imgMN);
-        final ImageView imgExt = (ImageView)findViewById(R.id.imgExt);
+        final ImageView imgHome = findViewById(R.id.imgHome);
+        final ImageView imgBG = findViewById(R.id.imgBG);
+        final ImageView imgMN = findViewById(R.id.imgMN);
+        final ImageView imgExt = findViewById(R.id.imgExt);
 
-        final FrameLayout discButton = (FrameLayout)findViewById(R.id.discButton);
-        final FrameLayout rateButton = (FrameLayout)findViewById(R.id.rateButton);
+        final FrameLayout discButton = findViewById(R.id.discButton);
+        final FrameLayout rateButton = findViewById(R.id.rateButton);
 
         // Each row reads its best score, stars and favourite flag from App storage on every bind,
         // so values saved elsewhere show after the next notifyDataSetChanged.
@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity {
         rotateAnimation.setInterpolator(new LinearInterpolator()); // Use linear interpolation for smooth rotation.
 
         // Find the RoundedImageView in the layout.
-        roundedImageView = (RoundedImageView) findViewById(R.id.image);
+        roundedImageView = findViewById(R.id.image);
 
         // Start the rotate animation on the RoundedImageView.
         roundedImageView.startAnimation(rotateAnimation);
@@ -544,14 +544,14 @@ public class MainActivity extends BaseActivity {
         Window window = dlg.getWindow();
         window.setContentView(R.layout.shrew_exit_dialog);
         window.setBackgroundDrawableResource(R.color.transparent);
-        ImageButton btn_ok = (ImageButton) window.findViewById(R.id.btn_ok);
+        ImageButton btn_ok = window.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // finishAffinity closes every activity of this task, not just this one.
                 finishAffinity();
             }
         });
-        ImageButton btn_cancel = (ImageButton) window.findViewById(R.id.btn_cancel);
+        ImageButton btn_cancel = window.findViewById(R.id.btn_cancel);
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dlg.cancel();

@@ -70,13 +70,13 @@ public class OverActivity extends AppCompatActivity {
         doBindService();
         setContentView(R.layout.dialog_finish);
 
-        RelativeLayout baground = this.<RelativeLayout>findViewById(R.id.bakgronover);
+        RelativeLayout baground = findViewById(R.id.bakgronover);
         baground.setBackgroundResource(BackGrondData.saved("bg", R.drawable.bg_image1));
 
 
-        ImageView replay = this.<ImageView>findViewById(R.id.replay);
-        ImageView quit = this.<ImageView>findViewById(R.id.quit);
-        ImageView share = this.<ImageView>findViewById(R.id.share);
+        ImageView replay = findViewById(R.id.replay);
+        ImageView quit = findViewById(R.id.quit);
+        ImageView share = findViewById(R.id.share);
 
         Intent mIntent = getIntent();
         // Missing extras default to 0 or false, so a bare intent shows score 0, no stars and a

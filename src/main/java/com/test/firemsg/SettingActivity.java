@@ -88,10 +88,10 @@ public class SettingActivity extends AppCompatActivity {
         foto.setImageDrawable(discs);
 
         SwitchMaterial aSwitch = findViewById(R.id.switch1);
-        Button tutup = (Button) findViewById(R.id.tutup);
-        LinearLayout rate = (LinearLayout) findViewById(R.id.linRate);
-        LinearLayout policy = (LinearLayout) findViewById(R.id.linPolicy);
-        LinearLayout menubawah = (LinearLayout) findViewById(R.id.menuBawah);
+        Button tutup = findViewById(R.id.tutup);
+        LinearLayout rate = findViewById(R.id.linRate);
+        LinearLayout policy = findViewById(R.id.linPolicy);
+        LinearLayout menubawah = findViewById(R.id.menuBawah);
         ImageView homes = findViewById(R.id.imgHome);
         ImageView bgs = findViewById(R.id.imgBG);
         ImageView sounds = findViewById(R.id.imgMN);

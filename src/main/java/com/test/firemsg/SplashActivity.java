@@ -60,9 +60,9 @@ public class SplashActivity extends BaseActivity {
         // built-in value stays when nothing is stored.
         SetingAds.OPENAD = pref.getString("admob_openads", SetingAds.OPENAD);
 
-        next = (ImageView) findViewById(R.id.next);
+        next = findViewById(R.id.next);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        progressBar = findViewById(R.id.progressBar2);
 
         // The fallback timer shows the button after WAKTU_SPLASH unless an ad load or show cancels
         // it first.
