@@ -30,11 +30,9 @@ public final class App extends Application {
     super.onCreate();
     mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
     sp = PreferenceManager.getDefaultSharedPreferences(this);
-    // Mode 0 is MODE_PRIVATE; this file is separate from the default preferences that the static
-    // put and get helpers use.
-    SharedPreferences sharedPreferences = getSharedPreferences("openads", 0);
+    // This file is separate from the default preferences that the static put and get helpers use.
+    SharedPreferences sharedPreferences = getSharedPreferences("openads", MODE_PRIVATE);
     SetingAds.OPENAD = sharedPreferences.getString("admobopenads", SetingAds.OPENAD);
-    new ArrayList();
     // The open-ad unit id read just above is passed here, so a value saved under "admobopenads" in
     // the "openads" file overrides the built-in SetingAds.OPENAD from this launch on.
     appOpenAdInstance = AppOpenAdManager.get(this, new Configs(InitialDelay.NONE,  SetingAds.OPENAD, new AdRequest.Builder().build(), () -> true));
@@ -168,7 +166,7 @@ public final class App extends Application {
   public static <T> ArrayList<T> getArrayList(String key, Class<T> type) {
     Gson gson = (new GsonBuilder()).create();
     key = sp.getString(key, "");
-    return !key.trim().isEmpty() ? (ArrayList)gson.fromJson(key, new GenericType(type)) : new ArrayList<T>();
+    return !key.trim().isEmpty() ? gson.fromJson(key, new GenericType(type)) : new ArrayList<T>();
   }
   
   public static void clear(String key) {
