@@ -88,7 +88,6 @@ public class OverActivity extends AppCompatActivity {
         String judulbox = mIntent.getStringExtra("judul");
         int idbox = mIntent.getIntExtra("id", 0);
         int blmbintang = mIntent.getIntExtra("bintang", 0);
-        mIntent.getStringExtra("fave");
 
 
         // Capture the layout's text view and set the string as its text
@@ -117,31 +116,26 @@ public class OverActivity extends AppCompatActivity {
         // exactly 5 gives none.
         int jumbintang = 0;
         if (persen > 5) {
-            ImageView star1draw = findViewById(R.id.star1);
-            star1draw.setImageResource(R.drawable.ic_star_fill);
+            star1.setImageResource(R.drawable.ic_star_fill);
             jumbintang = 1;
         }
         if (persen > 20) {
-            ImageView star2draw = findViewById(R.id.star2);
-            star2draw.setImageResource(R.drawable.ic_star_fill);
+            star2.setImageResource(R.drawable.ic_star_fill);
             jumbintang = 2;
         }
         if (persen > 50) {
-            ImageView star3draw = findViewById(R.id.star3);
-            star3draw.setImageResource(R.drawable.ic_star_fill);
+            star3.setImageResource(R.drawable.ic_star_fill);
             jumbintang = 3;
         }
         if (persen > 70) {
-            ImageView star4draw = findViewById(R.id.star4);
-            star4draw.setImageResource(R.drawable.ic_star_fill);
+            star4.setImageResource(R.drawable.ic_star_fill);
             jumbintang = 4;
         }
         if (persen > 90) {
             // The fifth star also needs a non-lost game, so a lost round above 90 percent stops at
             // 4.
             if (!isLost) {
-                ImageView star5draw = findViewById(R.id.star5);
-                star5draw.setImageResource(R.drawable.ic_star_fill);
+                star5.setImageResource(R.drawable.ic_star_fill);
                 jumbintang = 5;
             }
         }
