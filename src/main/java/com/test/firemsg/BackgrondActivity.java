@@ -19,7 +19,6 @@ import com.test.firemsg.model.BackGrondData;
 import com.test.firemsg.model.Music;
 import com.test.firemsg.support.GambarAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class BackgrondActivity extends AppCompatActivity {
@@ -53,16 +52,16 @@ public class BackgrondActivity extends AppCompatActivity {
 
         // Keys "bg" and "dg" hold drawable resource ids; a saved id that the pickers no longer
         // offer, as after resources change, gives way to the default.
-        int data1 =  BackGrondData.saved("bg", R.drawable.bg_image1);
-        int data = BackGrondData.saved("dg", R.drawable.disc);
+        int background =  BackGrondData.saved("bg", R.drawable.bg_image1);
+        int disc = BackGrondData.saved("dg", R.drawable.disc);
 
-        final Drawable drawable = getResources().getDrawable(data);
+        final Drawable drawable = getResources().getDrawable(disc);
 
         // Needs recyclerView already given its layout manager, so it must stay after that setup.
         setGambar();
 
-        Log.d("bekgron", "BG Activity = " +data1);
-        linmusic.setBackgroundResource(data1);
+        Log.d("bekgron", "BG Activity = " +background);
+        linmusic.setBackgroundResource(background);
         imgdisc.setImageDrawable(drawable);
 
         // Home and Exit finish this screen; the Settings and Background buttons leave it on the
@@ -108,12 +107,8 @@ public class BackgrondActivity extends AppCompatActivity {
 
 
 
-    /**
-     * The empty list is replaced at once by whatever setDataGambar returns.
-     */
     private void setGambar() {
 
-        backGrondList = new ArrayList<>();
         backGrondList =BackGrondData.setDataGambar();
 
         gambarAdapter = new GambarAdapter(this,backGrondList);
