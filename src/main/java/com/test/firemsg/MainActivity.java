@@ -132,13 +132,13 @@ public class MainActivity extends BaseActivity {
         RoundedImageView anImageView = findViewById(R.id.image);
         // Background and disc drawables are resource ids stored under "bg" and "dg"; the default
         // ids apply until another screen saves a choice.
-        int resourceid = BackGrondData.saved("bg",R.drawable.bg_image1);
-        int resourceid2 = BackGrondData.saved("dg",R.drawable.disc);
+        int background = BackGrondData.saved("bg",R.drawable.bg_image1);
+        int disc = BackGrondData.saved("dg",R.drawable.disc);
 
         isAdsConfig.loadReward(this,false);
         Resources res = getResources();
-        Drawable drawable = res.getDrawable(resourceid);
-        Drawable drawableimage = res.getDrawable(resourceid2);
+        Drawable drawable = res.getDrawable(background);
+        Drawable drawableimage = res.getDrawable(disc);
         relativeLayout.setBackground(drawable);
         anImageView.setImageDrawable(drawableimage);
 
@@ -241,14 +241,14 @@ public class MainActivity extends BaseActivity {
 
                     // Queried before the branch so both adding and removing can check whether the
                     // song already has a favourite row.
-                    final List<MusicDB> contacts = databaseHandler.getFavRow(post.id);
+                    final List<MusicDB> favRows = databaseHandler.getFavRow(post.id);
 
 
                     if (b.simpan.isChecked()) {
 
                         App.put("fave"+post.id,"true");
 
-                        Log.d("DBsql", String.valueOf(post.title + " simpan is checked " + post.fave));
+                        Log.d("DBsql", post.title + " simpan is checked " + post.fave);
 
                         Log.d("DBsql", "item.fave = "+post.id +"-->"+post.title);
 
@@ -256,17 +256,17 @@ public class MainActivity extends BaseActivity {
                         Log.d("DBsql", "post.fave = "+post.id);
                         // Inserts only when no row exists for this id, so ticking the box again
                         // never creates a duplicate.
-                        if(contacts.size() == 0){
+                        if(favRows.size() == 0){
 
-                            databaseHandler.AddtoFavorite(new MusicDB(Integer.valueOf(post.id), post.title, post.speed,post.best,post.stars, "true"));
+                            databaseHandler.AddtoFavorite(new MusicDB(post.id, post.title, post.speed,post.best,post.stars, "true"));
                         }
 
                     }
                          else{
                         App.put("fave"+post.id,"false");
-                        Log.d("DBsql", String.valueOf(post.title + " simpan unchecked " + post.fave));
-                        Log.d("DBsql",    contacts.get(0).getId() + " -->  "+post.id);
-                                if (contacts.get(0).getId() == post.id ) {
+                        Log.d("DBsql", post.title + " simpan unchecked " + post.fave);
+                        Log.d("DBsql",    favRows.get(0).getId() + " -->  "+post.id);
+                                if (favRows.get(0).getId() == post.id ) {
                                     databaseHandler.RemoveFav(new MusicDB(post.id));
                                 }
 
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity {
                     if (mServ != null) {
                         mServ.pauseMusic();
                     }
-                    Log.i(TAG,"data_list_music"+Integer.toString(position));
+                    Log.i(TAG,"data_list_music"+position);
                     // Only the first song opens after a single interstitial; every other song
                     // first asks the user to agree to watch an ad, and "No" leaves the screen as
                     // it is.
@@ -494,8 +494,8 @@ public class MainActivity extends BaseActivity {
                     speed = 7f;
                 }});
 
-            } catch (IllegalAccessException ignored) {
-                ignored.printStackTrace();
+            } catch (IllegalAccessException exception) {
+                exception.printStackTrace();
             }
         }
 
