@@ -13,36 +13,36 @@ import android.view.WindowManager
  */
 object NetworkApi23ExternalSyntheticApiModelOutline0 {
     @JvmStatic
-    fun `createTriggerContentUri`(uri: Uri, flags: Int): JobInfo.TriggerContentUri {
+    fun createTriggerContentUri(uri: Uri, flags: Int): JobInfo.TriggerContentUri {
         return JobInfo.TriggerContentUri(uri, flags)
     }
 
     @JvmStatic
-    fun `noOp`() {}
+    fun noOp() {}
 
     @JvmStatic
-    fun `setOutConfig`(options: BitmapFactory.Options, config: Bitmap.Config?) {
+    fun setOutConfig(options: BitmapFactory.Options, config: Bitmap.Config?) {
         // Null is accepted here and written through unchanged, clearing any earlier value.
         options.outConfig = config
     }
 
     @JvmStatic
-    fun `setInPreferredColorSpace`(options: BitmapFactory.Options, colorSpace: ColorSpace?) {
+    fun setInPreferredColorSpace(options: BitmapFactory.Options, colorSpace: ColorSpace?) {
         options.inPreferredColorSpace = colorSpace
     }
 
     @JvmStatic
-    fun `setLayoutInDisplayCutoutMode`(params: WindowManager.LayoutParams, mode: Int) {
+    fun setLayoutInDisplayCutoutMode(params: WindowManager.LayoutParams, mode: Int) {
         // The mode is passed without range checking; the platform decides what an unknown value
         // does.
-        params.layoutInDisplayCutoutMode = (mode)
+        params.layoutInDisplayCutoutMode = mode
     }
 
     @JvmStatic
-    fun `noOpAlt`() {}
+    fun noOpAlt() {}
 
     @JvmStatic
-    fun `setOutColorSpace`(options: BitmapFactory.Options, colorSpace: ColorSpace?) {
+    fun setOutColorSpace(options: BitmapFactory.Options, colorSpace: ColorSpace?) {
         options.outColorSpace = colorSpace
     }
 }
