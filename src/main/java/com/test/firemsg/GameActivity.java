@@ -151,7 +151,6 @@ public class GameActivity extends BaseActivity {
         intent.putExtra("bintang", App.getInt("stars" + music.id, 0));
         intent.putExtra("judul", music.title);
         intent.putExtra("id", music.id);
-        intent.putExtra("fave", App.getString("fave" + music.id, "false"));
         startActivity(intent);
     }
 
