@@ -48,11 +48,8 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
         }
         mPlayer.setOnErrorListener(this);
 
-        if(mPlayer!= null)
-        {
-            mPlayer.setLooping(true);
-            mPlayer.setVolume(100f,100f);
-        }
+        mPlayer.setLooping(true);
+        mPlayer.setVolume(100f,100f);
 
         // Replaces the listener set just above; errors go to onError, and returning true tells
         // MediaPlayer the error was handled.
